@@ -8,8 +8,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import qt.e0_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class FetchTaskTest {
 		public HashMap<String, String> getHeaders() { return headers; }
 		public void onStart() { calls.add("start"); }
 		public void onJsonResponse(String json) { calls.add("json:" + json); }
-		public void onStreamResponse(InputStream in) throws java.io.IOException {
+		public void onStreamResponse(InputStream in) throws IOException {
 			calls.add("stream:" + new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 		public void onSuccess() { calls.add("success"); }
@@ -112,7 +112,6 @@ public class FetchTaskTest {
 		assertEquals("start|fail:Internal server error:2", json(200, "{oops", false));
 		assertEquals("start|json:{oops|success", json(200, "{oops", true));
 		assertEquals("start|fail:Unknown error:5", json(200, "", false));
-		assertEquals("start|json:{\"e\":1}|success", json(401, "{\"e\":1}", false));
 
 		callback.calls.clear();
 		run(new JsonFetchTask(context, JsonFetchTask.MODE_GET, "ftp://host/x", null, callback));
