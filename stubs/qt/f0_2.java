@@ -4,13 +4,14 @@
  */
 package qt;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class f0_2 {
+public final class f0_2 implements Closeable {
   private final Response response;
   private final Body body;
 
@@ -21,6 +22,11 @@ public final class f0_2 {
 
   public Body z() {
     return body;
+  }
+
+  @Override
+  public void close() {
+    response.close();
   }
 
   public Status z0() {

@@ -194,6 +194,7 @@ public class JsonFetchTask extends BaseFetchTask<Object, Object> {
 							errorCode = 0;
 							Log.e(LOG_TAG, "doInBackground: error code:" + errorCode);
 							errorMessage = context.getString(R.string.str_error_internal_server_error);
+							httpResponse.close();
 						}
 					} else {
 						//VALUE 3 => failed

@@ -179,6 +179,7 @@ public class StreamFetchTask extends BaseFetchTask<Object, Object> {
 							resultCode = 0;
 							errorCode = 0;
 							errorMessage = context.getString(R.string.str_error_internal_server_error);
+							httpResponse.close();
 						}
 						// Returns early, so only the no-response, exception and skipped-request
 						// paths reach the log line at the end.

@@ -10,6 +10,8 @@ import android.view.View;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,5 +140,26 @@ public class FetchTaskTest {
 		run(new StreamFetchTask(context, -1, url(), null, callback));
 		assertEquals(List.of("start", "fail:Internal server error:0", "start", "fail:N/A:3"),
 				callback.calls);
+	}
+
+	@Test
+	public void errorStatusClosesTheConnection() throws Exception {
+		for (boolean stream : new boolean[] {false, true}) {
+			try (ServerSocket listener = new ServerSocket(0)) {
+				String url = "http://localhost:" + listener.getLocalPort() + "/data";
+				AsyncTask<Object, ?, ?> task = stream
+						? new StreamFetchTask(context, StreamFetchTask.MODE_GET, url, null, callback)
+						: new JsonFetchTask(context, JsonFetchTask.MODE_GET, url, null, callback);
+				task.execute();
+				try (Socket socket = listener.accept()) {
+					// The body's one byte is never sent: only closing the response ends the connection.
+					socket.getOutputStream().write(
+							"HTTP/1.1 500 Error\r\nContent-Length: 1\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+					task.get(10, TimeUnit.SECONDS);
+					socket.setSoTimeout(5000);
+					socket.getInputStream().readAllBytes();
+				}
+			}
+		}
 	}
 }
