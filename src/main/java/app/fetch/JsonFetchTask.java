@@ -65,10 +65,10 @@ public class JsonFetchTask extends BaseFetchTask<Object, Object> {
 	public static boolean isJsonValid(String jsonString) {
 		try {
 			Gson gson = new Gson();
-			Object json = gson.fromJson(jsonString, Object.class);
+			gson.fromJson(jsonString, Object.class);
 			return true;
 		} catch (JsonSyntaxException ex) {
-			Log.e("MyAsyncClass", "isJSONValid: " + ex.getMessage());
+			Log.e(LOG_TAG, "isJSONValid: " + ex.getMessage());
 			return false;
 		}
 	}
